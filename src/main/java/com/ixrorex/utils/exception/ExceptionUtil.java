@@ -1,0 +1,4 @@
+package com.ixrorex.utils.exception;
+
+public class ExceptionUtil extends ExceptionUtils {
+}
