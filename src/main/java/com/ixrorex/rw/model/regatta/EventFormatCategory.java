@@ -1,0 +1,5 @@
+package com.ixrorex.rw.model.regatta;
+
+public enum EventFormatCategory {
+	INDOOR, SPRINT, HEAD, COMBO
+}

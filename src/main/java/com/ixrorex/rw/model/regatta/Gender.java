@@ -1,0 +1,5 @@
+package com.ixrorex.rw.model.regatta;
+
+public enum Gender {
+	FEMALE, MALE, UNKNOWN
+}

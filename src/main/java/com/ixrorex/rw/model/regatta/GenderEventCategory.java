@@ -1,0 +1,5 @@
+package com.ixrorex.rw.model.regatta;
+
+public enum GenderEventCategory {
+	MEN, WOMEN, MIXED
+}

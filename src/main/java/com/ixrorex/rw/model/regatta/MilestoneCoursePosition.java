@@ -1,0 +1,5 @@
+package com.ixrorex.rw.model.regatta;
+
+public enum MilestoneCoursePosition {
+	START, FINISH
+}

@@ -1,0 +1,5 @@
+package com.ixrorex.rw.model.regatta.util;
+
+public enum RegattaFileFormat {
+	XMI
+}
