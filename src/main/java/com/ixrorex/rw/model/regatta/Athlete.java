@@ -1,21 +1,37 @@
 package com.ixrorex.rw.model.regatta;
 
 import com.ixrorex.utils.datetime.castor.Date;
-import org.eclipse.emf.ecore.EObject;
 
-public interface Athlete extends EObject {
+public interface Athlete extends RegattaObject {
 
-	int getAthleteId();
+	default int getAthleteId() {
+		return (Integer) get("athleteId");
+	}
 
-	void setAthleteId(int newAthleteId);
+	default void setAthleteId(int newAthleteId) {
+		set("athleteId", newAthleteId);
+	}
 
-	void setDateOfBirth(Date newDateOfBirth);
+	default void setDateOfBirth(Date newDateOfBirth) {
+		set("dateOfBirth", newDateOfBirth);
+	}
 
-	void setFirstName(String newFirstName);
+	default void setFirstName(String newFirstName) {
+		set("firstName", newFirstName);
+	}
 
-	void setGender(Gender newGender);
+	default void setGender(Gender newGender) {
+		set("gender", newGender);
+	}
 
-	void setLastName(String newLastName);
+	default void setLastName(String newLastName) {
+		set("lastName", newLastName);
+	}
 
-	Organization getOrganization();
+	/**
+	 * The organization that contains this athlete, or null.
+	 */
+	default Organization getOrganization() {
+		return eContainer() instanceof Organization ? (Organization) eContainer() : null;
+	}
 }

@@ -1,30 +1,52 @@
 package com.ixrorex.rw.model.regatta;
 
-import org.eclipse.emf.ecore.EObject;
+public interface Contact extends RegattaObject {
 
-public interface Contact extends EObject {
+	default void setAddressLine1(String newAddressLine1) {
+		set("addressLine1", newAddressLine1);
+	}
 
-	void setAddressLine1(String newAddressLine1);
+	default void setAddressLine2(String newAddressLine2) {
+		set("addressLine2", newAddressLine2);
+	}
 
-	void setAddressLine2(String newAddressLine2);
+	default void setCity(String newCity) {
+		set("city", newCity);
+	}
 
-	void setCity(String newCity);
+	default void setContactId(int newContactId) {
+		set("contactId", newContactId);
+	}
 
-	void setContactId(int newContactId);
+	default void setCountry(String newCountry) {
+		set("country", newCountry);
+	}
 
-	void setCountry(String newCountry);
+	default void setEmail(String newEmail) {
+		set("email", newEmail);
+	}
 
-	void setEmail(String newEmail);
+	default void setFirstName(String newFirstName) {
+		set("firstName", newFirstName);
+	}
 
-	void setFirstName(String newFirstName);
+	default void setLastName(String newLastName) {
+		set("lastName", newLastName);
+	}
 
-	void setLastName(String newLastName);
+	default void setPhone1(String newPhone1) {
+		set("phone1", newPhone1);
+	}
 
-	void setPhone1(String newPhone1);
+	default void setPhone2(String newPhone2) {
+		set("phone2", newPhone2);
+	}
 
-	void setPhone2(String newPhone2);
+	default void setState(String newState) {
+		set("state", newState);
+	}
 
-	void setState(String newState);
-
-	void setZip(String newZip);
+	default void setZip(String newZip) {
+		set("zip", newZip);
+	}
 }

@@ -3,35 +3,64 @@ package com.ixrorex.rw.model.regatta;
 import com.ixrorex.utils.datetime.castor.Date;
 import com.ixrorex.utils.datetime.castor.Time;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
-public interface Crew extends EObject {
+public interface Crew extends RegattaObject {
 
-	void setAvgAge(int newAvgAge);
+	default void setAvgAge(int newAvgAge) {
+		set("avgAge", newAvgAge);
+	}
 
-	void setCompositeName(String newCompositeName);
+	default void setCompositeName(String newCompositeName) {
+		set("compositeName", newCompositeName);
+	}
 
-	void setContact(Contact newContact);
+	default void setContact(Contact newContact) {
+		set("contact", newContact);
+	}
 
-	int getCrewId();
+	default int getCrewId() {
+		return (Integer) get("crewId");
+	}
 
-	void setCrewId(int newCrewId);
+	default void setCrewId(int newCrewId) {
+		set("crewId", newCrewId);
+	}
 
-	void setHandicap(Time newHandicap);
+	default void setHandicap(Time newHandicap) {
+		set("handicap", newHandicap);
+	}
 
-	void setSeed(int newSeed);
+	default void setSeed(int newSeed) {
+		set("seed", newSeed);
+	}
 
-	void setStatus(CrewStatusType newStatus);
+	default void setStatus(CrewStatusType newStatus) {
+		set("status", newStatus);
+	}
 
-	void setSubmissionDate(Date newSubmissionDate);
+	default void setSubmissionDate(Date newSubmissionDate) {
+		set("submissionDate", newSubmissionDate);
+	}
 
-	void setLastModifiedDate(Date newLastModifiedDate);
+	default void setLastModifiedDate(Date newLastModifiedDate) {
+		set("lastModifiedDate", newLastModifiedDate);
+	}
 
-	void setSubTeamId(String newSubTeamId);
+	default void setSubTeamId(String newSubTeamId) {
+		set("subTeamId", newSubTeamId);
+	}
 
-	void setWaitlistQueuePriority(int newWaitlistQueuePriority);
+	default void setWaitlistQueuePriority(int newWaitlistQueuePriority) {
+		set("waitlistQueuePriority", newWaitlistQueuePriority);
+	}
 
-	EList<Organization> getOrganization();
+	@SuppressWarnings("unchecked")
+	default EList<Organization> getOrganization() {
+		return (EList<Organization>) get("organization");
+	}
 
-	EList<Member> getMember();
+	@SuppressWarnings("unchecked")
+	default EList<Member> getMember() {
+		return (EList<Member>) get("member");
+	}
 }

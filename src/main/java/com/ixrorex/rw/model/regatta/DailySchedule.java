@@ -1,11 +1,14 @@
 package com.ixrorex.rw.model.regatta;
 
 import com.ixrorex.utils.datetime.castor.Date;
-import org.eclipse.emf.ecore.EObject;
 
-public interface DailySchedule extends EObject {
+public interface DailySchedule extends RegattaObject {
 
-	Date getDate();
+	default Date getDate() {
+		return (Date) get("date");
+	}
 
-	void setDate(Date newDate);
+	default void setDate(Date newDate) {
+		set("date", newDate);
+	}
 }

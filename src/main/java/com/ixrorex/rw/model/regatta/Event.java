@@ -3,77 +3,147 @@ package com.ixrorex.rw.model.regatta;
 import com.ixrorex.utils.datetime.castor.Date;
 import com.ixrorex.utils.datetime.castor.Time;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
-public interface Event extends EObject {
+public interface Event extends RegattaObject {
 
-	void setAthleteClass(String newAthleteClass);
+	default void setAthleteClass(String newAthleteClass) {
+		set("athleteClass", newAthleteClass);
+	}
 
-	void setBoatSize(int newBoatSize);
+	default void setBoatSize(int newBoatSize) {
+		set("boatSize", newBoatSize);
+	}
 
-	void setCost(float newCost);
+	default void setCost(float newCost) {
+		set("cost", newCost);
+	}
 
-	void setCoxed(boolean newCoxed);
+	default void setCoxed(boolean newCoxed) {
+		set("coxed", newCoxed);
+	}
 
-	void setDuration(Time newDuration);
+	default void setDuration(Time newDuration) {
+		set("duration", newDuration);
+	}
 
-	void setEventId(int newEventId);
+	default void setEventId(int newEventId) {
+		set("eventId", newEventId);
+	}
 
-	void setEventNumber(String newEventNumber);
+	default void setEventNumber(String newEventNumber) {
+		set("eventNumber", newEventNumber);
+	}
 
-	void setEventTitle(String newEventTitle);
+	default void setEventTitle(String newEventTitle) {
+		set("eventTitle", newEventTitle);
+	}
 
-	void setFinalRaceDate(Date newFinalRaceDate);
+	default void setFinalRaceDate(Date newFinalRaceDate) {
+		set("finalRaceDate", newFinalRaceDate);
+	}
 
-	void setFinalRaceTime(Time newFinalRaceTime);
+	default void setFinalRaceTime(Time newFinalRaceTime) {
+		set("finalRaceTime", newFinalRaceTime);
+	}
 
-	void setFinalRaceCourse(RaceCourse newFinalRaceCourse);
+	default void setFinalRaceCourse(RaceCourse newFinalRaceCourse) {
+		set("finalRaceCourse", newFinalRaceCourse);
+	}
 
-	void setFormat(StageFormatCategory newFormat);
+	default void setFormat(StageFormatCategory newFormat) {
+		set("format", newFormat);
+	}
 
-	void setGender(GenderEventCategory newGender);
+	default void setGender(GenderEventCategory newGender) {
+		set("gender", newGender);
+	}
 
-	void setHandicapped(boolean newHandicapped);
+	default void setHandicapped(boolean newHandicapped) {
+		set("handicapped", newHandicapped);
+	}
 
-	void setHandicapAlgorithm(String newHandicapAlgorithm);
+	default void setHandicapAlgorithm(String newHandicapAlgorithm) {
+		set("handicapAlgorithm", newHandicapAlgorithm);
+	}
 
-	void setMaxCrewAge(Integer newMaxCrewAge);
+	default void setMaxCrewAge(Integer newMaxCrewAge) {
+		set("maxCrewAge", newMaxCrewAge);
+	}
 
-	void setMaxCrewMemberAge(int newMaxCrewMemberAge);
+	default void setMaxCrewMemberAge(int newMaxCrewMemberAge) {
+		set("maxCrewMemberAge", newMaxCrewMemberAge);
+	}
 
-	void setMaxEntriesPerClub(int newMaxEntriesPerClub);
+	default void setMaxEntriesPerClub(int newMaxEntriesPerClub) {
+		set("maxEntriesPerClub", newMaxEntriesPerClub);
+	}
 
-	void setMaxTotalEntries(int newMaxTotalEntries);
+	default void setMaxTotalEntries(int newMaxTotalEntries) {
+		set("maxTotalEntries", newMaxTotalEntries);
+	}
 
-	void setMinCrewAge(Integer newMinCrewAge);
+	default void setMinCrewAge(Integer newMinCrewAge) {
+		set("minCrewAge", newMinCrewAge);
+	}
 
-	void setMinCrewMemberAge(int newMinCrewMemberAge);
+	default void setMinCrewMemberAge(int newMinCrewMemberAge) {
+		set("minCrewMemberAge", newMinCrewMemberAge);
+	}
 
-	AgeEventCategory getAgeCategory();
+	default AgeEventCategory getAgeCategory() {
+		return (AgeEventCategory) get("ageCategory");
+	}
 
-	void setReqAlternates(boolean newReqAlternates);
+	default void setReqAlternates(boolean newReqAlternates) {
+		set("reqAlternates", newReqAlternates);
+	}
 
-	void setReqBeganRowingDate(boolean newReqBeganRowingDate);
+	default void setReqBeganRowingDate(boolean newReqBeganRowingDate) {
+		set("reqBeganRowingDate", newReqBeganRowingDate);
+	}
 
-	void setReqBirthday(boolean newReqBirthday);
+	default void setReqBirthday(boolean newReqBirthday) {
+		set("reqBirthday", newReqBirthday);
+	}
 
-	void setReqCoxswain(boolean newReqCoxswain);
+	default void setReqCoxswain(boolean newReqCoxswain) {
+		set("reqCoxswain", newReqCoxswain);
+	}
 
-	void setReqCrewMembers(boolean newReqCrewMembers);
+	default void setReqCrewMembers(boolean newReqCrewMembers) {
+		set("reqCrewMembers", newReqCrewMembers);
+	}
 
-	void setReqSeed(boolean newReqSeed);
+	default void setReqSeed(boolean newReqSeed) {
+		set("reqSeed", newReqSeed);
+	}
 
-	void setScratched(boolean newScratched);
+	default void setScratched(boolean newScratched) {
+		set("scratched", newScratched);
+	}
 
-	void setSeedingCriteria(SeedingCriteria newSeedingCriteria);
+	default void setSeedingCriteria(SeedingCriteria newSeedingCriteria) {
+		set("seedingCriteria", newSeedingCriteria);
+	}
 
-	void setSequence(int newSequence);
+	default void setSequence(int newSequence) {
+		set("sequence", newSequence);
+	}
 
-	void setStatus(String newStatus);
+	default void setStatus(String newStatus) {
+		set("status", newStatus);
+	}
 
-	void setSweep(boolean newSweep);
+	default void setSweep(boolean newSweep) {
+		set("sweep", newSweep);
+	}
 
-	void setWeightCategory(WeightEventCategory newWeightCategory);
+	default void setWeightCategory(WeightEventCategory newWeightCategory) {
+		set("weightCategory", newWeightCategory);
+	}
 
-	EList<Crew> getCrew();
+	@SuppressWarnings("unchecked")
+	default EList<Crew> getCrew() {
+		return (EList<Crew>) get("crew");
+	}
 }

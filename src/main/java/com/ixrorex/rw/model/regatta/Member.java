@@ -1,12 +1,16 @@
 package com.ixrorex.rw.model.regatta;
 
-import org.eclipse.emf.ecore.EObject;
+public interface Member extends RegattaObject {
 
-public interface Member extends EObject {
+	default Athlete getAthlete() {
+		return (Athlete) get("athlete");
+	}
 
-	Athlete getAthlete();
+	default void setAthlete(Athlete newAthlete) {
+		set("athlete", newAthlete);
+	}
 
-	void setAthlete(Athlete newAthlete);
-
-	void setSeat(int newSeat);
+	default void setSeat(int newSeat) {
+		set("seat", newSeat);
+	}
 }

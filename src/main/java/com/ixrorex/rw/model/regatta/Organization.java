@@ -1,29 +1,53 @@
 package com.ixrorex.rw.model.regatta;
 
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
-public interface Organization extends EObject {
+public interface Organization extends RegattaObject {
 
-	void setAbbreviatedName(String newAbbreviatedName);
+	default void setAbbreviatedName(String newAbbreviatedName) {
+		set("abbreviatedName", newAbbreviatedName);
+	}
 
-	void setCity(String newCity);
+	default void setCity(String newCity) {
+		set("city", newCity);
+	}
 
-	void setCountry(String newCountry);
+	default void setCountry(String newCountry) {
+		set("country", newCountry);
+	}
 
-	String getName();
+	default String getName() {
+		return (String) get("name");
+	}
 
-	void setName(String newName);
+	default void setName(String newName) {
+		set("name", newName);
+	}
 
-	void setOrganizationId(int newOrganizationId);
+	default void setOrganizationId(int newOrganizationId) {
+		set("organizationId", newOrganizationId);
+	}
 
-	void setState(String newState);
+	default void setState(String newState) {
+		set("state", newState);
+	}
 
-	EList<Contact> getContact();
+	@SuppressWarnings("unchecked")
+	default EList<Contact> getContact() {
+		return (EList<Contact>) get("contact");
+	}
 
-	EList<Athlete> getAthlete();
+	@SuppressWarnings("unchecked")
+	default EList<Athlete> getAthlete() {
+		return (EList<Athlete>) get("athlete");
+	}
 
-	void setBladeURL(String newBladeURL);
+	default void setBladeURL(String newBladeURL) {
+		set("bladeURL", newBladeURL);
+	}
 
-	EList<OrganizationCategory> getType();
+	@SuppressWarnings("unchecked")
+	default EList<OrganizationCategory> getType() {
+		return (EList<OrganizationCategory>) get("type");
+	}
 }

@@ -1,15 +1,22 @@
 package com.ixrorex.rw.model.regatta;
 
 import com.ixrorex.utils.datetime.castor.Time;
-import org.eclipse.emf.ecore.EObject;
 
-public interface PrimaryLaunchSite extends EObject {
+public interface PrimaryLaunchSite extends RegattaObject {
 
-	void setName(String newName);
+	default void setName(String newName) {
+		set("name", newName);
+	}
 
-	void setFirstCallOffset(Time newFirstCallOffset);
+	default void setFirstCallOffset(Time newFirstCallOffset) {
+		set("firstCallOffset", newFirstCallOffset);
+	}
 
-	void setSecondCallOffset(Time newSecondCallOffset);
+	default void setSecondCallOffset(Time newSecondCallOffset) {
+		set("secondCallOffset", newSecondCallOffset);
+	}
 
-	void setLastCallOffset(Time newLastCallOffset);
+	default void setLastCallOffset(Time newLastCallOffset) {
+		set("lastCallOffset", newLastCallOffset);
+	}
 }

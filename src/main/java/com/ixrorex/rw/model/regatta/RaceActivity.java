@@ -1,11 +1,14 @@
 package com.ixrorex.rw.model.regatta;
 
 import com.ixrorex.utils.datetime.castor.Time;
-import org.eclipse.emf.ecore.EObject;
 
-public interface RaceActivity extends EObject {
+public interface RaceActivity extends RegattaObject {
 
-	void setDuration(Time newDuration);
+	default void setDuration(Time newDuration) {
+		set("duration", newDuration);
+	}
 
-	void setStartTime(Time newStartTime);
+	default void setStartTime(Time newStartTime) {
+		set("startTime", newStartTime);
+	}
 }

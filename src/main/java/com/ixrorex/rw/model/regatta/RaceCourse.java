@@ -1,29 +1,51 @@
 package com.ixrorex.rw.model.regatta;
 
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
-public interface RaceCourse extends EObject {
+public interface RaceCourse extends RegattaObject {
 
-	void setName(String newName);
+	default void setName(String newName) {
+		set("name", newName);
+	}
 
-	EventFormatCategory getRaceStyle();
+	default EventFormatCategory getRaceStyle() {
+		return (EventFormatCategory) get("raceStyle");
+	}
 
-	void setRaceStyle(EventFormatCategory newRaceStyle);
+	default void setRaceStyle(EventFormatCategory newRaceStyle) {
+		set("raceStyle", newRaceStyle);
+	}
 
-	void setNumberOfLanes(int newNumberOfLanes);
+	default void setNumberOfLanes(int newNumberOfLanes) {
+		set("numberOfLanes", newNumberOfLanes);
+	}
 
-	void setStartingLaneNumber(int newStartingLaneNumber);
+	default void setStartingLaneNumber(int newStartingLaneNumber) {
+		set("startingLaneNumber", newStartingLaneNumber);
+	}
 
-	int getLength();
+	default int getLength() {
+		return (Integer) get("length");
+	}
 
-	void setLength(int newLength);
+	default void setLength(int newLength) {
+		set("length", newLength);
+	}
 
-	CourseLengthUnits getLengthUnits();
+	default CourseLengthUnits getLengthUnits() {
+		return (CourseLengthUnits) get("lengthUnits");
+	}
 
-	void setLengthUnits(CourseLengthUnits newLengthUnits);
+	default void setLengthUnits(CourseLengthUnits newLengthUnits) {
+		set("lengthUnits", newLengthUnits);
+	}
 
-	void setHandicapMultiplier(double newHandicapMultiplier);
+	default void setHandicapMultiplier(double newHandicapMultiplier) {
+		set("handicapMultiplier", newHandicapMultiplier);
+	}
 
-	EList<TimingMilestone> getTimingMilestone();
+	@SuppressWarnings("unchecked")
+	default EList<TimingMilestone> getTimingMilestone() {
+		return (EList<TimingMilestone>) get("timingMilestone");
+	}
 }

@@ -2,85 +2,165 @@ package com.ixrorex.rw.model.regatta;
 
 import com.ixrorex.utils.datetime.castor.Date;
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
-public interface Regatta extends EObject {
+public interface Regatta extends RegattaObject {
 
-	EList<Organization> getOrganization();
+	@SuppressWarnings("unchecked")
+	default EList<Organization> getOrganization() {
+		return (EList<Organization>) get("organization");
+	}
 
-	void setAbbreviatedName(String newAbbreviatedName);
+	default void setAbbreviatedName(String newAbbreviatedName) {
+		set("abbreviatedName", newAbbreviatedName);
+	}
 
-	EventFormatCategory getRaceDesignType();
+	default EventFormatCategory getRaceDesignType() {
+		return (EventFormatCategory) get("raceDesignType");
+	}
 
-	void setRaceDesignType(EventFormatCategory newRaceDesignType);
+	default void setRaceDesignType(EventFormatCategory newRaceDesignType) {
+		set("raceDesignType", newRaceDesignType);
+	}
 
-	EList<DailySchedule> getDailySchedule();
+	@SuppressWarnings("unchecked")
+	default EList<DailySchedule> getDailySchedule() {
+		return (EList<DailySchedule>) get("dailySchedule");
+	}
 
-	Date getStartDate();
+	default Date getStartDate() {
+		return (Date) get("startDate");
+	}
 
-	void setStartDate(Date newStartDate);
+	default void setStartDate(Date newStartDate) {
+		set("startDate", newStartDate);
+	}
 
-	void setTimeZone(String newTimeZone);
+	default void setTimeZone(String newTimeZone) {
+		set("timeZone", newTimeZone);
+	}
 
-	void setCheckPayableTo(String newCheckPayableTo);
+	default void setCheckPayableTo(String newCheckPayableTo) {
+		set("checkPayableTo", newCheckPayableTo);
+	}
 
-	void setContactEmail(String newContactEmail);
+	default void setContactEmail(String newContactEmail) {
+		set("contactEmail", newContactEmail);
+	}
 
-	void setContactName(String newContactName);
+	default void setContactName(String newContactName) {
+		set("contactName", newContactName);
+	}
 
-	void setContactPhone(String newContactPhone);
+	default void setContactPhone(String newContactPhone) {
+		set("contactPhone", newContactPhone);
+	}
 
-	void setDuration(int newDuration);
+	default void setDuration(int newDuration) {
+		set("duration", newDuration);
+	}
 
-	void setEntriesLockedDate(Date newEntriesLockedDate);
+	default void setEntriesLockedDate(Date newEntriesLockedDate) {
+		set("entriesLockedDate", newEntriesLockedDate);
+	}
 
-	void setEntryCloseDate(Date newEntryCloseDate);
+	default void setEntryCloseDate(Date newEntryCloseDate) {
+		set("entryCloseDate", newEntryCloseDate);
+	}
 
-	void setEntryOvernightAddress(String newEntryOvernightAddress);
+	default void setEntryOvernightAddress(String newEntryOvernightAddress) {
+		set("entryOvernightAddress", newEntryOvernightAddress);
+	}
 
-	void setEntryPacketUrl(String newEntryPacketUrl);
+	default void setEntryPacketUrl(String newEntryPacketUrl) {
+		set("entryPacketUrl", newEntryPacketUrl);
+	}
 
-	void setEntryWindowOpenDate(Date newEntryWindowOpenDate);
+	default void setEntryWindowOpenDate(Date newEntryWindowOpenDate) {
+		set("entryWindowOpenDate", newEntryWindowOpenDate);
+	}
 
-	void setFeeDue(Date newFeeDue);
+	default void setFeeDue(Date newFeeDue) {
+		set("feeDue", newFeeDue);
+	}
 
-	void setHandicapHomogenousRaces(boolean newHandicapHomogenousRaces);
+	default void setHandicapHomogenousRaces(boolean newHandicapHomogenousRaces) {
+		set("handicapHomogenousRaces", newHandicapHomogenousRaces);
+	}
 
-	void setHostOrganizationHyperLink(String newHostOrganizationHyperLink);
+	default void setHostOrganizationHyperLink(String newHostOrganizationHyperLink) {
+		set("hostOrganizationHyperLink", newHostOrganizationHyperLink);
+	}
 
-	void setHostOrganizationHyperLinkDesc(String newHostOrganizationHyperLinkDesc);
+	default void setHostOrganizationHyperLinkDesc(String newHostOrganizationHyperLinkDesc) {
+		set("hostOrganizationHyperLinkDesc", newHostOrganizationHyperLinkDesc);
+	}
 
-	void setHostOrganizationName(String newHostOrganizationName);
+	default void setHostOrganizationName(String newHostOrganizationName) {
+		set("hostOrganizationName", newHostOrganizationName);
+	}
 
-	void setLifeCycleState(LifeCycleStateType newLifeCycleState);
+	default void setLifeCycleState(LifeCycleStateType newLifeCycleState) {
+		set("lifeCycleState", newLifeCycleState);
+	}
 
-	void setLocBillingAddress(String newLocBillingAddress);
+	default void setLocBillingAddress(String newLocBillingAddress) {
+		set("locBillingAddress", newLocBillingAddress);
+	}
 
-	void setLocOrganization(String newLocOrganization);
+	default void setLocOrganization(String newLocOrganization) {
+		set("locOrganization", newLocOrganization);
+	}
 
-	void setLocOrgUrl(String newLocOrgUrl);
+	default void setLocOrgUrl(String newLocOrgUrl) {
+		set("locOrgUrl", newLocOrgUrl);
+	}
 
-	void setMaxEntriesPerPacket(int newMaxEntriesPerPacket);
+	default void setMaxEntriesPerPacket(int newMaxEntriesPerPacket) {
+		set("maxEntriesPerPacket", newMaxEntriesPerPacket);
+	}
 
-	String getName();
+	default String getName() {
+		return (String) get("name");
+	}
 
-	void setName(String newName);
+	default void setName(String newName) {
+		set("name", newName);
+	}
 
-	void setNormalizeHandicaps(boolean newNormalizeHandicaps);
+	default void setNormalizeHandicaps(boolean newNormalizeHandicaps) {
+		set("normalizeHandicaps", newNormalizeHandicaps);
+	}
 
-	void setRegattaHomePage(String newRegattaHomePage);
+	default void setRegattaHomePage(String newRegattaHomePage) {
+		set("regattaHomePage", newRegattaHomePage);
+	}
 
-	void setRegattaId(int newRegattaId);
+	default void setRegattaId(int newRegattaId) {
+		set("regattaId", newRegattaId);
+	}
 
-	void setRegisteredUsRowing(boolean newRegisteredUsRowing);
+	default void setRegisteredUsRowing(boolean newRegisteredUsRowing) {
+		set("registeredUsRowing", newRegisteredUsRowing);
+	}
 
-	void setRoundHandicapToTenths(boolean newRoundHandicapToTenths);
+	default void setRoundHandicapToTenths(boolean newRoundHandicapToTenths) {
+		set("roundHandicapToTenths", newRoundHandicapToTenths);
+	}
 
-	void setScratchDeadline(Date newScratchDeadline);
+	default void setScratchDeadline(Date newScratchDeadline) {
+		set("scratchDeadline", newScratchDeadline);
+	}
 
-	void setTeamPointsComputationClassName(String newTeamPointsComputationClassName);
+	default void setTeamPointsComputationClassName(String newTeamPointsComputationClassName) {
+		set("teamPointsComputationClassName", newTeamPointsComputationClassName);
+	}
 
-	void setVenue(Venue newVenue);
+	default void setVenue(Venue newVenue) {
+		set("venue", newVenue);
+	}
 
-	EList<Event> getEvent();
+	@SuppressWarnings("unchecked")
+	default EList<Event> getEvent() {
+		return (EList<Event>) get("event");
+	}
 }

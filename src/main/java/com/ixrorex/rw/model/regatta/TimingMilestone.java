@@ -1,14 +1,20 @@
 package com.ixrorex.rw.model.regatta;
 
-import org.eclipse.emf.ecore.EObject;
+public interface TimingMilestone extends RegattaObject {
 
-public interface TimingMilestone extends EObject {
+	default void setName(String newName) {
+		set("name", newName);
+	}
 
-	void setName(String newName);
+	default void setPosition(MilestoneCoursePosition newPosition) {
+		set("position", newPosition);
+	}
 
-	void setPosition(MilestoneCoursePosition newPosition);
+	default void setOrder(int newOrder) {
+		set("order", newOrder);
+	}
 
-	void setOrder(int newOrder);
-
-	void setProgressDistance(double newProgressDistance);
+	default void setProgressDistance(double newProgressDistance) {
+		set("progressDistance", newProgressDistance);
+	}
 }

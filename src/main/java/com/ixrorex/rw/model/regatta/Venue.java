@@ -1,33 +1,59 @@
 package com.ixrorex.rw.model.regatta;
 
 import org.eclipse.emf.common.util.EList;
-import org.eclipse.emf.ecore.EObject;
 
-public interface Venue extends EObject {
+public interface Venue extends RegattaObject {
 
-	void setPrimaryLaunchSite(PrimaryLaunchSite newPrimaryLaunchSite);
+	default void setPrimaryLaunchSite(PrimaryLaunchSite newPrimaryLaunchSite) {
+		set("primaryLaunchSite", newPrimaryLaunchSite);
+	}
 
-	void setBodyOfWater(String newBodyOfWater);
+	default void setBodyOfWater(String newBodyOfWater) {
+		set("bodyOfWater", newBodyOfWater);
+	}
 
-	void setCity(String newCity);
+	default void setCity(String newCity) {
+		set("city", newCity);
+	}
 
-	void setCountry(String newCountry);
+	default void setCountry(String newCountry) {
+		set("country", newCountry);
+	}
 
-	void setLocation(String newLocation);
+	default void setLocation(String newLocation) {
+		set("location", newLocation);
+	}
 
-	void setPostalCode(String newPostalCode);
+	default void setPostalCode(String newPostalCode) {
+		set("postalCode", newPostalCode);
+	}
 
-	void setState(UsaStateCode newState);
+	default void setState(UsaStateCode newState) {
+		set("state", newState);
+	}
 
-	void setWaterType(String newWaterType);
+	default void setWaterType(String newWaterType) {
+		set("waterType", newWaterType);
+	}
 
-	void setLatitude(double newLatitude);
+	default void setLatitude(double newLatitude) {
+		set("latitude", newLatitude);
+	}
 
-	void setLongitude(double newLongitude);
+	default void setLongitude(double newLongitude) {
+		set("longitude", newLongitude);
+	}
 
-	void setAbbreviation(String newAbbreviation);
+	default void setAbbreviation(String newAbbreviation) {
+		set("abbreviation", newAbbreviation);
+	}
 
-	void setName(String newName);
+	default void setName(String newName) {
+		set("name", newName);
+	}
 
-	EList<RaceCourse> getRaceCourse();
+	@SuppressWarnings("unchecked")
+	default EList<RaceCourse> getRaceCourse() {
+		return (EList<RaceCourse>) get("raceCourse");
+	}
 }

@@ -22,14 +22,55 @@ import org.eclipse.emf.common.util.URI;
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.EObject;
 import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.DynamicEObjectImpl;
 import org.eclipse.emf.ecore.impl.EFactoryImpl;
 import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.xmi.impl.EcoreResourceFactoryImpl;
 
 /**
- * The regatta package's factory. The package itself is read from regatta.ecore on the class path.
+ * The regatta package's factory. The package itself is read from regatta.ecore on the class path,
+ * and each model class is a DynamicEObjectImpl of its EClass that implements its interface.
  */
 public class RegattaFactoryImpl extends EFactoryImpl implements RegattaFactory {
+
+	private static class AthleteImpl extends DynamicEObjectImpl implements Athlete {
+	}
+
+	private static class ContactImpl extends DynamicEObjectImpl implements Contact {
+	}
+
+	private static class CrewImpl extends DynamicEObjectImpl implements Crew {
+	}
+
+	private static class DailyScheduleImpl extends DynamicEObjectImpl implements DailySchedule {
+	}
+
+	private static class EventImpl extends DynamicEObjectImpl implements Event {
+	}
+
+	private static class MemberImpl extends DynamicEObjectImpl implements Member {
+	}
+
+	private static class OrganizationImpl extends DynamicEObjectImpl implements Organization {
+	}
+
+	private static class PrimaryLaunchSiteImpl extends DynamicEObjectImpl implements PrimaryLaunchSite {
+	}
+
+	private static class RaceActivityImpl extends DynamicEObjectImpl implements RaceActivity {
+	}
+
+	private static class RaceCourseImpl extends DynamicEObjectImpl implements RaceCourse {
+	}
+
+	private static class RegattaImpl extends DynamicEObjectImpl implements Regatta {
+	}
+
+	private static class TimingMilestoneImpl extends DynamicEObjectImpl implements TimingMilestone {
+	}
+
+	private static class VenueImpl extends DynamicEObjectImpl implements Venue {
+	}
 
 	/**
 	 * Loads the package, makes this factory its EFactory and registers the package by its
@@ -51,7 +92,7 @@ public class RegattaFactoryImpl extends EFactoryImpl implements RegattaFactory {
 
 	@Override
 	public EObject create(EClass eClass) {
-		RegattaObjectImpl object;
+		DynamicEObjectImpl object;
 		switch (eClass.getName()) {
 		case "Athlete":
 			object = new AthleteImpl();
