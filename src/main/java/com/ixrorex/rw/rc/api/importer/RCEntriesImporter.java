@@ -285,13 +285,14 @@ public class RCEntriesImporter {
         props.setProperty("log4j.logger.org.apache", "ERROR");
         PropertyConfigurator.configure(props);
 
-        int regattaId = 7268;
-        boolean readFromFile = false;
-        RCEntriesImporter rcImporter = new RCEntriesImporter("https://api.regattacentral.com/");
+        int regattaId = Integer.getInteger("rc.regattaId", 7268);
+        boolean readFromFile = Boolean.getBoolean("rc.readFromFile");
+        RCEntriesImporter rcImporter = new RCEntriesImporter(System.getProperty("rc.url", "https://api.regattacentral.com/"));
         try {
             com.ixrorex.rw.model.regatta.Regatta rmlRegatta;
             if (!readFromFile) {
-                rmlRegatta = rcImporter.importRegatta(regattaId, "rcuser", "<PASSWORD>", false);
+                rmlRegatta = rcImporter.importRegatta(regattaId, System.getProperty("rc.username", "rcuser"),
+                        System.getProperty("rc.password", "<PASSWORD>"), false);
             } else {
                 com.ixrorex.rw.rc.api.v4.jaxb.Regatta rcRegatta =
                         RCSerializationUtils.loadTestRCRegatta("Head-of-the-Schuylkill-Regatta-2014-Saturday-October-25.rcregatta");
