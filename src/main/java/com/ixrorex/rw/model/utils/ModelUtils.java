@@ -42,13 +42,20 @@ public class ModelUtils {
 	}
 
 	/**
-	 * The regatta name with dashes for spaces, followed when asked by its start date, for example
+	 * The regatta name, followed when asked by its start date, for example
 	 * "Head-of-the-Schuylkill-Regatta-2014-Saturday-October-25.rml".
 	 */
 	public static String getDefaultRegattaFileName(Regatta regatta, boolean includeStartDate, String extension) {
-		StringBuilder fileName = new StringBuilder(String.valueOf(regatta.getName()));
-		if (includeStartDate && regatta.getStartDate() != null) {
-			fileName.append(' ').append(new SimpleDateFormat("EEEE MMMM d", Locale.US).format(regatta.getStartDate().toDate()));
+		return composeFileName(regatta.getName(), includeStartDate ? regatta.getStartDate() : null, extension);
+	}
+
+	/**
+	 * The name and, when there is one, the date as "Saturday October 25", with dashes for spaces.
+	 */
+	public static String composeFileName(String name, Date date, String extension) {
+		StringBuilder fileName = new StringBuilder(String.valueOf(name));
+		if (date != null) {
+			fileName.append(' ').append(new SimpleDateFormat("EEEE MMMM d", Locale.US).format(date.toDate()));
 		}
 		return fileName.append('.').append(extension).toString().replace(' ', '-');
 	}
