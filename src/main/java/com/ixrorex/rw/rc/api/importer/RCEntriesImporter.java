@@ -159,11 +159,14 @@ public class RCEntriesImporter {
 
     /**
      * Downloads the regatta and sorts it in place before converting. The visitors then see each
-     * event's entries oldest-modified first and the organizations in name order.
+     * event's entries oldest-modified first and the organizations in name order. A regatta number
+     * that the account does not hold is reported as an RCException.
      */
     public com.ixrorex.rw.model.regatta.Regatta importRegatta(int regattaNumber, String userId,
                                                                    String password, boolean interactiveErrorCorrection) throws IOException, RCException {
         com.ixrorex.rw.rc.api.v4.jaxb.Regatta rcRegatta = fetchRCRegatta(regattaNumber, userId, password);
+        if (rcRegatta == null)
+            throw new RCException("Could not find RC regatta " + regattaNumber);
         RCImporterUtils.sortEntriesByLastModifiedDate(rcRegatta);
         RCImporterUtils.sortOrganizationsByOfficialName(rcRegatta);
 

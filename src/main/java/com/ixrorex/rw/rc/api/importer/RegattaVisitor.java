@@ -105,7 +105,7 @@ public class RegattaVisitor extends
 				String org2Name = org2.getName();
 				if (org1Name != null && org2Name != null)
 					return org1Name.compareTo(org2Name);
-				return -1;
+				return org1Name == null ? (org2Name == null ? 0 : -1) : 1;
 			}
 		});
 
@@ -269,9 +269,9 @@ public class RegattaVisitor extends
 			}
 		}
 		regatta.setStartDate(RCImporterUtils.convert(earliestDate));
-		// The regatta's time zone comes from the earliest date only. If Joda does not know that
-		// ID, the JVM default zone is used instead.
-		TimeZone timeZone = earliestDate.toGregorianCalendar().getTimeZone();
+		// The regatta's time zone comes from the earliest date only. If there is no date or Joda
+		// does not know that ID, the JVM default zone is used instead.
+		TimeZone timeZone = earliestDate != null ? earliestDate.toGregorianCalendar().getTimeZone() : TimeZone.getDefault();
 		DateTimeZone dateTimeZone;
 		
 		try {

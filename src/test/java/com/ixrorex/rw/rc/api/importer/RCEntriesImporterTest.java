@@ -101,8 +101,14 @@ public class RCEntriesImporterTest {
     }
 
     @Test
-    public void fetchAnswersNullForUnknownJobId() throws Exception {
+    public void unknownJobIdIsFetchedAsNullAndReportedOnImport() throws Exception {
         assertNull(importer.fetchRCRegatta(1, "rcuser", "secret"));
+        try {
+            importer.importRegatta(1, "rcuser", "secret", false);
+            fail();
+        } catch (RCException e) {
+            assertEquals("Could not find RC regatta 1", e.getMessage());
+        }
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.ixrorex.rw.rc.api.importer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ixrorex.rw.model.regatta.Athlete;
@@ -47,6 +49,15 @@ public class RegattaVisitorTest {
         assertSame(copy, double1002.getMember().get(1).getAthlete());
         assertNotSame(copy, lakeside.getAthlete().get(0));
         assertSame(lakeside.getAthlete().get(0), regatta.getEvent().get(1).getCrew().get(0).getMember().get(0).getAthlete());
+    }
+
+    @Test
+    public void importsRegattaWithoutDates() throws Exception {
+        com.ixrorex.rw.rc.api.v4.jaxb.Regatta rcRegatta = sample();
+        rcRegatta.getRegattaDates().clear();
+        Regatta regatta = importer.transformRCRegatta(rcRegatta);
+        assertNull(regatta.getStartDate());
+        assertTrue(regatta.getDailySchedule().isEmpty());
     }
 
     @Test
