@@ -73,8 +73,8 @@ public class OrganizationVisitor extends BaseVisitor<Void, RCException>
 		organization.setName(rcOrganization.getOfficialName());
 		organization.setOrganizationId(rcOrganization.getOrganizationId());
 		organization.setState(rcOrganization.getRegion());
-		List<OrgContact> orgCcontacts = rcOrganization.getOrgContacts();
-		for (OrgContact orgContact : orgCcontacts)
+		List<OrgContact> orgContacts = rcOrganization.getOrgContacts();
+		for (OrgContact orgContact : orgContacts)
 		{
 			// A contact id with no match is logged and skipped; the organization is still built
 			// and stored.

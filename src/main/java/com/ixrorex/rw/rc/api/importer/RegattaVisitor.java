@@ -121,9 +121,9 @@ public class RegattaVisitor extends
 		}
 		
 		List<Hosts> rcHosts = rcRegatta.getHosts();
-		for (Hosts rcHhost:
+		for (Hosts rcHost:
 			rcHosts) {
-			logger.warn("Did not import RC host with org id = " + rcHhost.getOrgId() + " and role " + rcHhost.getRole());
+			logger.warn("Did not import RC host with org id = " + rcHost.getOrgId() + " and role " + rcHost.getRole());
 		}
 		
 		List<Link> links = rcRegatta.getLinks();
