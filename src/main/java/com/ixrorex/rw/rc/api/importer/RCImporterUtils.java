@@ -11,6 +11,7 @@ import java.util.Comparator;
 import java.util.GregorianCalendar;
 import java.util.List;
 
+import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 public class RCImporterUtils {
@@ -49,9 +50,9 @@ public class RCImporterUtils {
         XMLGregorianCalendar earliestDate = null;
         for (XMLGregorianCalendar xmlGregorianCalendar : dates) {
             if (earliestDate != null) {
-                // Only a strict LESSER (-1) replaces the earliest date. EQUAL and INDETERMINATE
+                // Only a strict LESSER replaces the earliest date. EQUAL and INDETERMINATE
                 // (for example, dates that differ only in having a time zone) leave it unchanged.
-                if (xmlGregorianCalendar.compare(earliestDate) == -1) {
+                if (xmlGregorianCalendar.compare(earliestDate) == DatatypeConstants.LESSER) {
                     earliestDate = xmlGregorianCalendar;
                 }
             } else {

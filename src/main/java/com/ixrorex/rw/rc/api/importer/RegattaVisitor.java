@@ -709,7 +709,7 @@ public class RegattaVisitor extends
 					// organization. Adding the copy to the primary organization lets later entries
 					// find it by athlete id, so an athlete who appears in several entries is
 					// copied only once per organization.
-					Athlete cloneAthlete = (Athlete) EcoreUtil.copy(athlete);
+					Athlete cloneAthlete = EcoreUtil.copy(athlete);
 					primaryOrganization.getAthlete().add(cloneAthlete);
 					athlete = cloneAthlete;
 				}
